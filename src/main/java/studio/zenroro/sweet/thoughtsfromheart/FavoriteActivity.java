@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +25,7 @@ import unnamed.AdRequest;
 import unnamed.AdSize;
 import unnamed.ContentAdapter;
 import unnamed.ContentItem;
-import unnamed.ContextDrawables;
 import unnamed.DatabaseHelper;
-import unnamed.DividerDecoration;
 import unnamed.OnItemClickListener;
 import unnamed.RecyclerClickHelper;
 
@@ -52,11 +52,11 @@ public class FavoriteActivity extends AppCompatActivity {
         title.setText("Favorites");
 
         recyclerView = (RecyclerView) findViewById(R.id.second_recycler);
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager2);
         recyclerView.setHasFixedSize(true);
-        DividerDecoration dividerItemDecoration = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = ContextDrawables.getDrawable(this, R.drawable.divider_heigh);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_heigh);
         dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -70,7 +70,7 @@ public class FavoriteActivity extends AppCompatActivity {
         });
         // The extras carry the tapped position and the current list size. The position therefore
         // falls within 0..content_count-1 of the list last loaded in onResume.
-        recyclerView.mOnItemTouchListeners.add(new RecyclerClickHelper(this, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerClickHelper(this, new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 Intent it = new Intent(FavoriteActivity.this, ThirdActivity.class);

@@ -23,9 +23,11 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,15 +39,12 @@ import unnamed.AdRequest;
 import unnamed.AdapterProvider;
 import unnamed.AdsConfig;
 import unnamed.AdsLogger;
-import unnamed.AlertDialogCompat;
 import unnamed.CallbackWrapper;
 import unnamed.CategoryAdapter;
 import unnamed.Category;
 import unnamed.ContentItem;
-import unnamed.ContextDrawables;
 import unnamed.ContextInitTask;
 import unnamed.DatabaseHelper;
-import unnamed.DividerDecoration;
 import unnamed.FallbackStatus;
 import unnamed.InitPostRunnable;
 import unnamed.InitializationStatus;
@@ -62,7 +61,6 @@ import unnamed.RecyclerClickHelper;
 import unnamed.SettingKey;
 import unnamed.SettingsHolder;
 import unnamed.ThumbnailAdapter;
-import unnamed.TextBuilder;
 
 /**
  * Home screen with a vertical list of categories read from the database and a horizontal thumbnail
@@ -75,7 +73,7 @@ public class MainActivity extends AppCompatActivity {
     public boolean isRated;
     public DatabaseHelper dbHelper;
     public ArrayList<Category> categories;
-    public AlertDialogCompat rateDialog = null;
+    public AlertDialog rateDialog = null;
     public RecyclerView mainRecycler, horizontalRecycler;
     public SearchView searchView;
     public ThumbnailAdapter horizontalAdapter;
@@ -102,14 +100,12 @@ public class MainActivity extends AppCompatActivity {
         int id = item.getItemId();
 
         if (id == R.id.action_more_infor) {
-            AlertDialogCompat.AlertDialogBuilder dialogBuilder = new AlertDialogCompat.AlertDialogBuilder(this);
-            AlertController.AlertParams params = dialogBuilder.params;
-            params.mIconId = R.drawable.icon;
-            params.mMessage = "Express your feeling, thought from heart to family and loved ones!";
-            params.mTitle = "Thoughts From Heart";
-            params.mPositiveButtonText = "More Apps";
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
+            dialogBuilder.setIcon(R.drawable.icon);
+            dialogBuilder.setMessage("Express your feeling, thought from heart to family and loved ones!");
+            dialogBuilder.setTitle("Thoughts From Heart");
             // Both buttons launch a browser intent and then cancel the dialog.
-            params.mPositiveButtonListener = new DialogInterface.OnClickListener() {
+            dialogBuilder.setPositiveButton("More Apps", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Example+Developer"));
@@ -117,18 +113,17 @@ public class MainActivity extends AppCompatActivity {
                     dialog.cancel();
 
                 }
-            };
-            params.mNegativeButtonText = "Privacy Policy";
-            params.mNegativeButtonListener = new DialogInterface.OnClickListener() {
+            });
+            dialogBuilder.setNegativeButton("Privacy Policy", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     Intent i2 = new Intent(Intent.ACTION_VIEW);
                     i2.setData(Uri.parse("https://sites.google.com/site/exampledeveloper/home"));
                     startActivity(i2);
                     dialog.cancel();
                 }
-            };
+            });
 
-            AlertDialogCompat dialog = dialogBuilder.create();
+            AlertDialog dialog = dialogBuilder.create();
             dialog.show();
             return true;
         } else if (id == R.id.action_favorite) {
@@ -169,11 +164,11 @@ public class MainActivity extends AppCompatActivity {
         horizontalRecycler = (RecyclerView) findViewById(R.id.main_recycler_hori);
         mainRecycler = (RecyclerView) findViewById(R.id.main_recycler);
         horizontalRecycler.setVisibility(View.GONE);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         horizontalRecycler.setLayoutManager(layoutManager);
         horizontalRecycler.setHasFixedSize(true);
-        DividerDecoration dividerItemDecoration2 = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable2 = ContextDrawables.getDrawable(this, R.drawable.divider_heigh);
+        DividerItemDecoration dividerItemDecoration2 = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        Drawable drawable2 = ContextCompat.getDrawable(this, R.drawable.divider_heigh);
         dividerItemDecoration2.setDrawable(drawable2);
         horizontalRecycler.addItemDecoration(dividerItemDecoration2);
         horizontalAdapter = new ThumbnailAdapter(this);
@@ -184,11 +179,11 @@ public class MainActivity extends AppCompatActivity {
         if (isRated) {
             horizontalRecycler.scrollToPosition(randomIndex);
         }
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         mainRecycler.setLayoutManager(layoutManager2);
         mainRecycler.setHasFixedSize(true);
-        DividerDecoration dividerItemDecoration = new DividerDecoration(this, LinearLayoutManager.VERTICAL);
-        Drawable drawable = ContextDrawables.getDrawable(this, R.drawable.divider_heigh);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
+        Drawable drawable = ContextCompat.getDrawable(this, R.drawable.divider_heigh);
         dividerItemDecoration.setDrawable(drawable);
         mainRecycler.addItemDecoration(dividerItemDecoration);
 
@@ -216,7 +211,7 @@ public class MainActivity extends AppCompatActivity {
         dbHelper.openHelper.close();
         CategoryAdapter mainAdapter = new CategoryAdapter(this, categories);
         mainRecycler.setAdapter(mainAdapter);
-        horizontalRecycler.mOnItemTouchListeners.add(new RecyclerClickHelper(this, new OnItemClickListener() {
+        horizontalRecycler.addOnItemTouchListener(new RecyclerClickHelper(this, new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
 
@@ -233,7 +228,7 @@ public class MainActivity extends AppCompatActivity {
 
             }
         }));
-        mainRecycler.mOnItemTouchListeners.add(new RecyclerClickHelper(this, new OnItemClickListener() {
+        mainRecycler.addOnItemTouchListener(new RecyclerClickHelper(this, new OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 // clickCount rises on every tap. On an even count with a loaded ad, the position
@@ -340,7 +335,7 @@ public class MainActivity extends AppCompatActivity {
             horizontalRecycler.setVisibility(View.GONE);
         } else {
             horizontalRecycler.setVisibility(View.VISIBLE);
-            horizontalAdapter.mObservable.notifyChanged();
+            horizontalAdapter.notifyDataSetChanged();
         }
 
     }
@@ -352,15 +347,15 @@ public class MainActivity extends AppCompatActivity {
         isRated = preferences.getBoolean("is_rate", false);
         if (isRated) {
             // Already rated: back is handed to the dispatcher as usual.
-            mOnBackPressedDispatcher.onBackPressed();
+            getOnBackPressedDispatcher().onBackPressed();
         } else {
-            AlertDialogCompat.AlertDialogBuilder alertDialogBuilder = new AlertDialogCompat.AlertDialogBuilder(this);
+            AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.rate_app_dailog, null);
-            alertDialogBuilder.params.mView = view;
+            alertDialogBuilder.setView(view);
             TextView turmaybo = (TextView) view.findViewById(R.id.tv_later);
             TextView yukho = (TextView) view.findViewById(R.id.dialog_message);
             RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
-            yukho.setText(TextBuilder.from("How do you rate ").
+            yukho.setText(new StringBuilder("How do you rate ").
                     append(getResources().getString(R.string.app_name)).
                     append("? \nThank you so much!").toString());
 

@@ -1,0 +1,32 @@
+package studio.zenroro.sweet.thoughtsfromheart;
+
+import android.view.View;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Not a test: starts the app under Robolectric and prints what the home screen shows.
+ * Run with mvn -q test -Dtest=Start.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
+public class Start {
+
+    @Test
+    public void start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        System.out.println(((TextView) activity.findViewById(R.id.title_main)).getText());
+        for (int i = 0; i < activity.mainRecycler.getChildCount(); i++) {
+            View row = activity.mainRecycler.getChildAt(i);
+            System.out.println("- " + ((TextView) row.findViewById(R.id.category_title)).getText() + " ("
+                    + ((TextView) row.findViewById(R.id.category_count)).getText() + "): "
+                    + ((TextView) row.findViewById(R.id.category_sample)).getText());
+        }
+        System.out.println("Image strip shown: " + (activity.horizontalRecycler.getVisibility() == View.VISIBLE));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the mobile ads SDK.
+package unnamed;
+
+public class AdapterProvider {
+}
