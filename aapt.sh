@@ -1,5 +1,5 @@
 #!/usr/bin/env bash
-# Unpacks the AndroidX AARs into the build and makes R and the resource package (target/app.ap_) with Debian's aapt.
+# Unpacks the AndroidX AARs into the build; Debian's aapt makes R and the resource package target/app.ap_.
 set -e
 cd target
 rm -rf aar && mkdir -p aar classes generated-sources/r

@@ -10,10 +10,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Scanner;
 
-/**
- * Opens the app's database, created on first open from assets/thoughts.sql: tables categories
- * (id, title) and contents (id, category_id, content, favorite).
- */
+/** The app's database, created on first open from assets/thoughts.sql. */
 public class DatabaseHelper {
 
     public SQLiteOpenHelper openHelper;

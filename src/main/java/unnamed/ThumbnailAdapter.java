@@ -14,14 +14,11 @@ import java.net.URL;
 
 import studio.zenroro.sweet.thoughtsfromheart.R;
 
-/**
- * The 27 images of the image host, images_url + N + ".png" for N 1..27, each read in the
- * background. Until it arrives, or when it can't be read, a grey placeholder shows.
- */
+/** Images 1..27 of the image host at images_url, read in the background over a grey placeholder. */
 public class ThumbnailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
-    /** The side of each image in pixels, or MATCH_PARENT for a page. */
+    // Each image's side in pixels, or MATCH_PARENT for a page
     public int size;
 
     public ThumbnailAdapter(Context context) {

@@ -10,10 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import unnamed.ThumbnailAdapter;
 
-/**
- * The images of the home screen's strip, large, paged sideways from the "data" extras'
- * img_position.
- */
+/** The strip's images, large, paged sideways from the "data" extras' img_position. */
 public class PagerImageActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;

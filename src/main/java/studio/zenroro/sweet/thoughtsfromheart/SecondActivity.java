@@ -20,29 +20,23 @@ import unnamed.DatabaseHelper;
 import unnamed.OnItemClickListener;
 import unnamed.RecyclerClickHelper;
 
-/**
- * Lists the contents of the "data_main" extras' category; a tap opens ThirdActivity, which shows
- * its own extras' list with its own show().
- */
+/** Lists the "data_main" extras' category; ThirdActivity shows its own extras' list with show(). */
 public class SecondActivity extends AppCompatActivity {
 
     public String extrasName = "data_main";
     public RecyclerView recyclerView;
     public ArrayList<ContentItem> items;
-    public int categoryId;
-    public String categoryTitle;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_second);
         Bundle data = getIntent().getBundleExtra(extrasName);
-        categoryId = data.getInt("category_id");
-        categoryTitle = data.getString("category_title");
+        int categoryId = data.getInt("category_id");
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_second);
         setSupportActionBar(toolbar);
-        ((TextView) toolbar.findViewById(R.id.title_second)).setText(categoryTitle);
+        ((TextView) toolbar.findViewById(R.id.title_second)).setText(data.getString("category_title"));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -59,7 +53,7 @@ public class SecondActivity extends AppCompatActivity {
         show(data);
     }
 
-    public void show(Bundle data) {
+    public void show(final Bundle data) {
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider_heigh));
@@ -69,9 +63,7 @@ public class SecondActivity extends AppCompatActivity {
             @Override
             public void onItemClick(View v, int position) {
                 Intent it = new Intent(SecondActivity.this, ThirdActivity.class);
-                Bundle bundle = new Bundle();
-                bundle.putInt("category_id", categoryId);
-                bundle.putString("category_title", categoryTitle);
+                Bundle bundle = new Bundle(data);
                 bundle.putInt("content_position", position);
                 bundle.putInt("content_count", items.size());
                 it.putExtra("data_second", bundle);

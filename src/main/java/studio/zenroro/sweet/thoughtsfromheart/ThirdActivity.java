@@ -11,10 +11,7 @@ import unnamed.ContentAdapter;
 import unnamed.ContentItem;
 import unnamed.DatabaseHelper;
 
-/**
- * Pages sideways through the list of the "data_second" extras from content_position, each page
- * with its content and a "Favorite" check box that stores the favourite.
- */
+/** Pages through the "data_second" extras' list from content_position, with a "Favorite" check box. */
 public class ThirdActivity extends SecondActivity {
 
     public ThirdActivity() {

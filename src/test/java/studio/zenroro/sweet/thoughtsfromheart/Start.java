@@ -9,10 +9,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/**
- * Not a test: starts the app under Robolectric and prints what the home screen shows.
- * Run with mvn -q test -Dtest=Start.
- */
+/** Not a test: mvn -q test -Dtest=Start starts the app and prints its home screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class Start {
