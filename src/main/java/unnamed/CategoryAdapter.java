@@ -33,7 +33,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Holder
         Category category = categories.get(position);
         holder.title.setText(category.title);
         holder.sample.setText(category.sample);
-        holder.count.setText(category.count + " thoughts");
+        holder.count.setText(String.valueOf(category.count));
     }
 
     @Override

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 
 import studio.zenroro.sweet.thoughtsfromheart.R;
 
-/** Shows each content in a row of the given layout (row_content unless set). */
+/** Shows each content in a row of layout (row_content unless set). */
 public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.Holder> {
 
     public Context context;

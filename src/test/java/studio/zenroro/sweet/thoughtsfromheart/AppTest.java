@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
-import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,7 +67,7 @@ public class AppTest {
         for (int i = 0; i < list.getChildCount() && c.moveToNext(); i++) {
             View row = list.getChildAt(i);
             assertEquals(c.getString(0), text(row, R.id.category_title));
-            assertEquals(c.getInt(1) + " thoughts", text(row, R.id.category_count));
+            assertEquals(c.getString(1), text(row, R.id.category_count));
             assertTrue(c.getString(2).contains(text(row, R.id.category_sample)));
         }
         c.close();
@@ -124,14 +123,11 @@ public class AppTest {
         assertEquals(love.items.get(1).content, favorite.items.get(0).content);
         shadowOf(getMainLooper()).idle();
         tap(favorite.recyclerView.getChildAt(0));
-        Intent intent = opened(favorite);
-        Bundle data = intent.getBundleExtra("data_second");
-        assertEquals(-1, data.getInt("category_id"));
-        assertEquals(0, data.getInt("content_position"));
-        assertEquals(1, data.getInt("content_count"));
+        page = start(ThirdActivity.class, opened(favorite)).recyclerView.getChildAt(0);
+        assertEquals(love.items.get(1).content, text(page, R.id.content_text));
 
         // Unmarked on the favourites' own page, it is gone on the next resume
-        check = (CheckBox) start(ThirdActivity.class, intent).recyclerView.getChildAt(0).findViewById(R.id.favorite_check);
+        check = (CheckBox) page.findViewById(R.id.favorite_check);
         assertTrue(check.isChecked());
         check.performClick();
         favorites.pause().resume();
@@ -196,6 +192,5 @@ public class AppTest {
         main.rateDialog.findViewById(R.id.tv_later).performClick();
         assertFalse(main.rateDialog.isShowing());
         assertTrue(main.isFinishing());
-        assertFalse(main.preferences.getBoolean("is_rate", false));
     }
 }

@@ -1,13 +1,14 @@
 package studio.zenroro.sweet.thoughtsfromheart;
 
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import static studio.zenroro.sweet.thoughtsfromheart.AppTest.text;
 
 /** Not a test: mvn -q test -Dtest=Start starts the app and prints its home screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -17,12 +18,11 @@ public class Start {
     @Test
     public void start() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        System.out.println(((TextView) activity.findViewById(R.id.title_main)).getText());
+        System.out.println(text(activity.getWindow().getDecorView(), R.id.title_main));
         for (int i = 0; i < activity.mainRecycler.getChildCount(); i++) {
             View row = activity.mainRecycler.getChildAt(i);
-            System.out.println("- " + ((TextView) row.findViewById(R.id.category_title)).getText() + " ("
-                    + ((TextView) row.findViewById(R.id.category_count)).getText() + "): "
-                    + ((TextView) row.findViewById(R.id.category_sample)).getText());
+            System.out.println("- " + text(row, R.id.category_title) + " (" + text(row, R.id.category_count) + "): "
+                    + text(row, R.id.category_sample));
         }
         System.out.println("Image strip shown: " + (activity.horizontalRecycler.getVisibility() == View.VISIBLE));
     }
