@@ -26,6 +26,7 @@ public class DatabaseHelper {
                     while (statements.hasNext()) {
                         db.execSQL(statements.next());
                     }
+                    statements.close();
                 } catch (IOException e) {
                     throw new RuntimeException(e);
                 }
