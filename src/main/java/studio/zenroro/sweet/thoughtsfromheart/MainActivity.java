@@ -204,6 +204,7 @@ public class MainActivity extends AppCompatActivity {
                 String sampleContent = contents.get(new Random().nextInt(size)).content;
                 categoryList.add(new Category(categoryId, cursor.getString(1), sampleContent, size));
             }
+            cursor.close();
         }
         categories = categoryList;
         // The helper is closed once all categories are read. categories keeps the query's order,

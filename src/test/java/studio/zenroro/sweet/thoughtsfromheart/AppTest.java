@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,6 +60,7 @@ public class AppTest {
 
     @Test
     public void listsCategoriesFromTheDatabaseAndOpensTheTappedOne() {
+        assertFalse(ShadowCloseGuard.getErrors().toString().contains("Cursor"));
         DatabaseHelper db = new DatabaseHelper(main);
         Cursor c = db.database.rawQuery("SELECT title, COUNT(*), group_concat(content, '|') FROM categories"
                 + " JOIN contents ON category_id = categories.id GROUP BY categories.id ORDER BY categories.id", null);
