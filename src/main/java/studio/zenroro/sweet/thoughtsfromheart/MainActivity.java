@@ -353,16 +353,16 @@ public class MainActivity extends AppCompatActivity {
             AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(this);
             View view = getLayoutInflater().inflate(R.layout.rate_app_dailog, null);
             alertDialogBuilder.setView(view);
-            TextView turmaybo = (TextView) view.findViewById(R.id.tv_later);
-            TextView yukho = (TextView) view.findViewById(R.id.dialog_message);
+            TextView laterText = (TextView) view.findViewById(R.id.tv_later);
+            TextView messageText = (TextView) view.findViewById(R.id.dialog_message);
             RatingBar ratingBar = (RatingBar) view.findViewById(R.id.rating_bar);
-            yukho.setText(new StringBuilder("How do you rate ").
+            messageText.setText(new StringBuilder("How do you rate ").
                     append(getResources().getString(R.string.app_name)).
                     append("? \nThank you so much!").toString());
 
             // The "later" link and the rating bar both get listeners bound to this activity.
             // rateDialog keeps a reference to the dialog being shown.
-            turmaybo.setOnClickListener(new RateLaterClickListener(this));
+            laterText.setOnClickListener(new RateLaterClickListener(this));
 
             ratingBar.setOnRatingBarChangeListener(new RatingChangeListener(this));
 
