@@ -1,6 +1,8 @@
 // Stand-in for the mobile ads SDK: initializes at once and runs tasks in place.
 package unnamed;
 
+import android.os.RemoteException;
+
 public class MobileAdsService {
     public MobileAdsController.InitCallback initListener;
 
@@ -11,7 +13,7 @@ public class MobileAdsService {
     public void setAdapterProvider(AdapterProvider provider) {
     }
 
-    public void initialize() {
+    public void initialize() throws RemoteException {
         initListener.onInitialized();
     }
 

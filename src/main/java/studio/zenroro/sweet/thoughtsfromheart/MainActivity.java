@@ -270,10 +270,6 @@ public class MainActivity extends AppCompatActivity {
                 controller.initializing = true;
                 MobileAdsController.getInstance().listeners.add(initListener);
                 try {
-                    // Keeps the RemoteException handler below valid
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     if (MobileAdsInitializer.instance == null) {
                         MobileAdsInitializer.instance = new MobileAdsInitializer();
                     }
