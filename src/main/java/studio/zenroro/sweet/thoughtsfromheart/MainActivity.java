@@ -52,13 +52,11 @@ import unnamed.InterstitialAd;
 import unnamed.MainThreadHandler;
 import unnamed.MobileAdsController;
 import unnamed.MobileAdsInitializer;
-import unnamed.MobileAdsService;
 import unnamed.OnInitializationCompleteListener;
 import unnamed.OnItemClickListener;
 import unnamed.RateLaterClickListener;
 import unnamed.RatingChangeListener;
 import unnamed.RecyclerClickHelper;
-import unnamed.SettingKey;
 import unnamed.SettingsHolder;
 import unnamed.ThumbnailAdapter;
 
@@ -278,15 +276,13 @@ public class MainActivity extends AppCompatActivity {
                     controller.service.setInitializationListener(controller.new InitCallback(null));
                     controller.service.setAdapterProvider(new AdapterProvider());
                     controller.service.initialize();
-                    MobileAdsService adsService = controller.service;
                     ContextInitTask initTask = new ContextInitTask(controller, this);
-                    adsService.submit(null, new CallbackWrapper<>(initTask));
+                    controller.service.submit(null, new CallbackWrapper<>(initTask));
                     AdsConfig.initialize(this);
-                    SettingKey<Boolean> initKey = AdsConfig.INITIALIZATION_ENABLED;
                     // When the init flag is off and the version string does not end in "0", a
                     // fallback status is set. The listener is then notified through a post to the
                     // main thread.
-                    if (!SettingsHolder.instance.flagStore.getValue(initKey).booleanValue()
+                    if (!SettingsHolder.instance.flagStore.getValue(AdsConfig.INITIALIZATION_ENABLED)
                             && !controller.getVersionString().endsWith("0")) {
                         AdsLogger.warn("Google Mobile Ads SDK initialization functionality unavailable for this session. Ad requests can be made at any time.");
                         controller.fallbackStatus = new FallbackStatus(controller);
